@@ -1,0 +1,15 @@
+package com.telralix.nexus.api.extdirect.common.security.usertoken;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+public class UserTokenComponent$AjcClosure21 extends AroundClosure {
+    public UserTokenComponent$AjcClosure21(Object[] args) {
+        super(args);
+    }
+
+    public Object run(Object[] args) {
+        Object[] state = super.state;
+        return UserTokenComponent.status_aroundBody20(((UserTokenComponent) state[0]), ((String) state[1]), ((String) state[2]), ((String) state[3]), ((JoinPoint) state[4]));
+    }
+}
