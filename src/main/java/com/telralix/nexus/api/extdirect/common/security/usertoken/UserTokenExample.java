@@ -1,0 +1,47 @@
+// Stands in for the host (Nexus) that loads UserTokenComponent and calls it once a line of input.
+package com.telralix.nexus.api.extdirect.common.security.usertoken;
+
+import com.telralix.nexus.usertoken.plugin.rest.model.SettingsXO;
+
+import java.util.Map;
+import java.util.Scanner;
+import java.util.TreeMap;
+
+import org.apache.shiro.SecurityUtils;
+import org.apache.shiro.authc.UsernamePasswordToken;
+import org.apache.shiro.mgt.DefaultSecurityManager;
+import org.apache.shiro.realm.text.IniRealm;
+
+public class UserTokenExample {
+    public static void main(String[] args) {
+        SecurityUtils.setSecurityManager(new DefaultSecurityManager(new IniRealm("classpath:shiro.ini")));
+        SecurityUtils.getSubject().login(new UsernamePasswordToken(args[0], args[1]));
+        Map<String, String> tokens = new TreeMap<>();
+        for (int i = 2; i < args.length; i++) {
+            tokens.put(args[i], "token" + i);
+        }
+        UserTokenComponent component = new UserTokenComponent(tokens);
+        Scanner in = new Scanner(System.in);
+        while (in.hasNextLine()) {
+            String[] a = in.nextLine().split(" ", -1);
+            SettingsXO settings = new SettingsXO();
+            Object result = tokens.keySet();
+            try {
+                switch (a[0]) {
+                    case "read" -> result = component.read().isEnabled();
+                    case "update" -> {
+                        settings.setEnabled(Boolean.parseBoolean(a[1]));
+                        result = component.update(settings).isEnabled();
+                    }
+                    case "status" -> result = component.status(a[1], a[2], a[3]);
+                    case "reset" -> component.reset(a[1], a[2], a[3]);
+                    case "resetAll" -> component.resetAll(a[1]);
+                    default -> result = "no method " + a[0];
+                }
+                System.out.println(result);
+            } catch (RuntimeException e) {
+                System.out.println(e);
+            }
+        }
+    }
+}
