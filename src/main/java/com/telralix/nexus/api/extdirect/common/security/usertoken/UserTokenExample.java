@@ -24,12 +24,12 @@ public class UserTokenExample {
         Scanner in = new Scanner(System.in);
         while (in.hasNextLine()) {
             String[] a = in.nextLine().split(" ", -1);
-            SettingsXO settings = new SettingsXO();
             Object result = tokens.keySet();
             try {
                 switch (a[0]) {
                     case "read" -> result = component.read().isEnabled();
                     case "update" -> {
+                        SettingsXO settings = new SettingsXO();
                         settings.setEnabled(Boolean.parseBoolean(a[1]));
                         result = component.update(settings).isEnabled();
                     }
