@@ -9,7 +9,6 @@ public class UserTokenComponent$AjcClosure1 extends AroundClosure {
     }
 
     public Object run(Object[] args) {
-        Object[] state = super.state;
         return UserTokenComponent.read_aroundBody0(((UserTokenComponent) state[0]), ((JoinPoint) state[1]));
     }
 }

@@ -9,7 +9,6 @@ public class UserTokenComponent$AjcClosure11 extends AroundClosure {
     }
 
     public Object run(Object[] args) {
-        Object[] state = super.state;
         UserTokenComponent.resetAll_aroundBody10(((UserTokenComponent) state[0]), ((String) state[1]), ((JoinPoint) state[2]));
         return null;
     }

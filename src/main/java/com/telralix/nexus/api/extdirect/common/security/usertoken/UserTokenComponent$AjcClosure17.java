@@ -9,7 +9,6 @@ public class UserTokenComponent$AjcClosure17 extends AroundClosure {
     }
 
     public Object run(Object[] args) {
-        Object[] state = super.state;
         return UserTokenComponent.status_aroundBody16(((UserTokenComponent) state[0]), ((String) state[1]), ((String) state[2]), ((String) state[3]), ((JoinPoint) state[4]));
     }
 }

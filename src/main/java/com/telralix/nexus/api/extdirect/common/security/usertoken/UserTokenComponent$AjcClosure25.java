@@ -9,7 +9,6 @@ public class UserTokenComponent$AjcClosure25 extends AroundClosure {
     }
 
     public Object run(Object[] args) {
-        Object[] state = super.state;
         UserTokenComponent.reset_aroundBody24(((UserTokenComponent) state[0]), ((String) state[1]), ((String) state[2]), ((String) state[3]), ((JoinPoint) state[4]));
         return null;
     }

@@ -9,7 +9,6 @@ public class UserTokenComponent$AjcClosure3 extends AroundClosure {
     }
 
     public Object run(Object[] args) {
-        Object[] state = super.state;
         return UserTokenComponent.read_aroundBody2(((UserTokenComponent) state[0]), ((JoinPoint) state[1]));
     }
 }

@@ -11,7 +11,6 @@ public class UserTokenComponent$AjcClosure5 extends AroundClosure {
     }
 
     public Object run(Object[] args) {
-        Object[] state = super.state;
         return UserTokenComponent.update_aroundBody4(((UserTokenComponent) state[0]), ((SettingsXO) state[1]), ((JoinPoint) state[2]));
     }
 }
