@@ -23,20 +23,20 @@ public class UserTokenExample {
         UserTokenComponent component = new UserTokenComponent(tokens);
         Scanner in = new Scanner(System.in);
         while (in.hasNextLine()) {
-            String[] a = in.nextLine().split(" ", -1);
+            String[] call = in.nextLine().split(" ", -1);
             Object result = tokens.keySet();
             try {
-                switch (a[0]) {
+                switch (call[0]) {
                     case "read" -> result = component.read().isEnabled();
                     case "update" -> {
                         SettingsXO settings = new SettingsXO();
-                        settings.setEnabled(Boolean.parseBoolean(a[1]));
+                        settings.setEnabled(Boolean.parseBoolean(call[1]));
                         result = component.update(settings).isEnabled();
                     }
-                    case "status" -> result = component.status(a[1], a[2], a[3]);
-                    case "reset" -> component.reset(a[1], a[2], a[3]);
-                    case "resetAll" -> component.resetAll(a[1]);
-                    default -> result = "no method " + a[0];
+                    case "status" -> result = component.status(call[1], call[2], call[3]);
+                    case "reset" -> component.reset(call[1], call[2], call[3]);
+                    case "resetAll" -> component.resetAll(call[1]);
+                    default -> result = "no method " + call[0];
                 }
                 System.out.println(result);
             } catch (RuntimeException e) {
